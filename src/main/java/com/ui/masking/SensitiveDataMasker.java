@@ -23,11 +23,11 @@ public class SensitiveDataMasker {
     }
 
     private String maskStaticPatterns(String message) {
-        String finalMessage = message;
+        String maskedMessage = message;
         for (IdentifierPattern identifier : IdentifierPattern.values()) {
             StringBuilder stringBuilder = new StringBuilder();
             Pattern pattern = identifier.pattern();
-            Matcher matcher = pattern.matcher(finalMessage);
+            Matcher matcher = pattern.matcher(maskedMessage);
             while (matcher.find()) {
                 // A match is replaced only if it also matches the pattern standing alone; other
                 // matches are kept as they are.
@@ -37,9 +37,9 @@ public class SensitiveDataMasker {
                 }
             }
             matcher.appendTail(stringBuilder);
-            finalMessage = stringBuilder.toString();
+            maskedMessage = stringBuilder.toString();
         }
-        return finalMessage;
+        return maskedMessage;
     }
 
     private String maskDynamicKeywords(String message) {
